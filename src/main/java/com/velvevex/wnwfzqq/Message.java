@@ -1,0 +1,9 @@
+package com.velvevex.wnwfzqq;
+
+/**
+ *EventBus事件
+ *
+ */
+public class Message {
+
+}
