@@ -38,7 +38,8 @@ public class MainActivityTest {
 
 	@Before
 	public void resetFlags() {
-		// Frames then wait for the clock that the test advances, instead of advancing it on idle.
+		// Frames then wait for the clock that the test advances: otherwise, while the dots jump, each
+		// idle would run the clock on until the boost's worker thread ends.
 		ShadowChoreographer.setPaused(true);
 		MainActivity.isOpen = false;
 		MainActivity.isStart = false;
