@@ -76,14 +76,14 @@ public class Demo2ActivityTest {
 	}
 
 	/**
-	 * Lets the acceleration run end: the timer, the worker thread and the shrinking bar, whose
-	 * view animation moves only on frames that advance the clock themselves.
+	 * Lets the acceleration run end: first the worker thread, which sleeps in real time, then the
+	 * timer and the shrinking bar, whose view animation moves only on frames that advance the
+	 * clock themselves.
 	 */
 	private static void finishRun() throws InterruptedException {
-		ShadowChoreographer.setPaused(false);
-		advance(3000);
 		Thread.sleep(300);
-		advance(2000);
+		ShadowChoreographer.setPaused(false);
+		advance(5000);
 	}
 
 	/** Frames then wait for the test's clock, so that a run started next stays in progress. */
@@ -198,7 +198,6 @@ public class Demo2ActivityTest {
 		activity.findViewById(R.id.btn_jiasu).performClick();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.r_progress).getVisibility());
 		assertTrue(text(activity, R.id.btn_jiasu).startsWith("正在加速"));
-		Thread.sleep(300);
 
 		finishRun();
 		assertEquals(names.size() * 10, bar.getMax());
