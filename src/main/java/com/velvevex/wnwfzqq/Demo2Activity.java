@@ -79,8 +79,8 @@ public class Demo2Activity extends BaseActivity {
         // Must run before the state checks below, which use the timer and the shimmer created
         // here.
         initdata();
-        // A run was in progress when this instance was created, so the screen is reset to the idle
-        // state.
+        // A run was started and has not finished (it goes on in another instance, or was stopped
+        // when its instance closed), so the screen is reset to the idle state.
         if (isRunning) {
             btn_jiasu.setText("硬件加速");
             unit_index = listdata.size();
@@ -143,6 +143,13 @@ public class Demo2Activity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A run left unfinished stops with its screen; isRunning stays set for the next one.
+        countDownTimer.cancel();
+    }
+
     public void initdata() {
         PackageManager pm = this.getPackageManager();
         List<PackageInfo> packages = pm.getInstalledPackages(0);
@@ -201,6 +208,7 @@ public class Demo2Activity extends BaseActivity {
                         // Set in the click handler before the timer starts, so it is not null when
                         // the animation ends.
                         jumpingBeans2.stopJumping();
+                        btn_jiasu.setEnabled(true);
                         //通知告诉页面加速已完成
                         EventBus.getDefault().post(new Message());
                         isRunning = false;
@@ -275,6 +283,7 @@ public class Demo2Activity extends BaseActivity {
                             text_descr.setText("正在扫描：" + listdata.get(0));
                              btn_jiasu.setText("正在加速");
                              jumpingBeans2 = JumpingBeans.with(btn_jiasu).appendJumpingDots().build();
+                            btn_jiasu.setEnabled(false);
                             countDownTimer.start();
                             new Thread(runnable).start();
                             // The first tick arrives later on this same thread, so resetting the
@@ -293,6 +302,8 @@ public class Demo2Activity extends BaseActivity {
                     text_descr.setText("正在扫描：" + listdata.get(0));
                     btn_jiasu.setText("正在加速");
                     jumpingBeans2 = JumpingBeans.with(btn_jiasu).appendJumpingDots().build();
+                    // Taken again when the bar has shrunk, so that only one run goes at a time.
+                    btn_jiasu.setEnabled(false);
                     countDownTimer.start();
                     new Thread(runnable).start();
                     isRunning = true;

@@ -80,7 +80,8 @@ public class MainActivity extends  BaseActivity {
 				stopAnim();
 				t1.setText("• 信号增强已启动");
 				t1.setTextColor(Color.parseColor("#fff000"));
-				isStart=true;
+				// A run that ends after the user exited keeps the flag that the exit cleared.
+				isStart=!isFinishing();
 				// The result is always 2 to 9; for example, a draw of 100 gives 100 % 8 = 4, plus
 				// 2 = 6.
 				increase_num=Math.abs(new Random().nextInt(101))%8+2;
