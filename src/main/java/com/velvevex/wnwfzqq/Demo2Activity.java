@@ -328,7 +328,7 @@ public class Demo2Activity extends BaseActivity {
         	WifiInfo wifiInfo = wifiMg.getConnectionInfo();
             int nWSig = wifiMg.calculateSignalLevel(wifiInfo.getRssi(), 100);
             // Holds a value such as "63%".
-            text_strength=String.valueOf(nWSig+"%");
+            text_strength=nWSig+"%";
             Log.i(TAG_LOG,"我现在连接的WIFI===>new SSID : "+wifiInfo.getSSID()+"   signal strength : "+wifiInfo.getRssi()+"   强度:"+text_strength);
         }else{
         	Log.i(TAG_LOG, "list is null");
@@ -358,8 +358,7 @@ public class Demo2Activity extends BaseActivity {
         @Override
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
-            int p=msg.what;
-            mPbar.setProgress(p);
+            mPbar.setProgress(msg.what);
         }
     };
     private Runnable runnable = new Runnable() {

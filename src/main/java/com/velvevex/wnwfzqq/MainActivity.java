@@ -215,7 +215,7 @@ public class MainActivity extends  BaseActivity {
 	}
 	//Wifi动画效果
 	private void startAnim() {
-		AlphaAnimation animation = new AlphaAnimation(0.6f, (float) 1.0f);
+		AlphaAnimation animation = new AlphaAnimation(0.6f, 1.0f);
 		animation.setDuration(2000);
 		// 1000 repeats of 2000 ms each; stopAnim clears it when the run completes.
 		animation.setRepeatCount(1000);
