@@ -47,7 +47,6 @@ import org.json.JSONObject;
 public class Demo2Activity extends BaseActivity {
 
     private int progress = 0;
-    private android.os.Message message;
     /**
      * Static so the flag outlives this activity instance. onCreate reads it to decide which state
      * a new instance shows.
@@ -364,16 +363,12 @@ public class Demo2Activity extends BaseActivity {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // Only the what field of this message is used. Each send creates a new empty message
-            // carrying that value.
-            message=handler.obtainMessage();
             try {
                 for (int i = 1; i <= 10 * listdata.size(); i++) {
                     // Each value is sent before it is incremented, so a run starting from 0
                     // reports 0 to max - 1. Progress must be reset to 0 between runs, or the next
                     // run starts past the maximum.
-                    message.what=progress++;
-                    handler.sendEmptyMessage(message.what);
+                    handler.sendEmptyMessage(progress++);
                     Thread.sleep(5);
                 }
             } catch (InterruptedException e) {

@@ -45,7 +45,6 @@ import org.json.JSONObject;
 public class MainActivity extends  BaseActivity {
 	public static boolean isOpen=false,isStart=false;
 
-	private android.os.Message message;
 	private int progress = 0,increase_num;
 	private TextView t1, t2,pt_str,inc_str,text_title;
 
@@ -148,14 +147,12 @@ public class MainActivity extends  BaseActivity {
 	Runnable runnable = new Runnable() {
 		@Override
 		public void run() {
-			message = handler.obtainMessage();
 			try {
 				// Posts progress values 0 to 99, one every 200 ms, so a run takes about 20 seconds
 				// before the completion message.
 				for (int i = 1; i <= 100; i++) {
-					message.what = progress;
+					handler.sendEmptyMessage(progress);
 					progress += 1;
-					handler.sendEmptyMessage(message.what);
 					Thread.sleep(200);
 				}
 				handler.sendEmptyMessage(20000);
