@@ -301,7 +301,7 @@ public class Demo2Activity extends BaseActivity {
                     text_descr.setText("正在扫描：" + listdata.get(0));
                     btn_jiasu.setText("正在加速");
                     jumpingBeans2 = JumpingBeans.with(btn_jiasu).appendJumpingDots().build();
-                    // Taken again when the bar has shrunk, so that only one run goes at a time.
+                    // Enabled again in onAnimationEnd, once the bar has shrunk, so only one run goes at a time.
                     btn_jiasu.setEnabled(false);
                     countDownTimer.start();
                     new Thread(runnable).start();
